@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API: only what GamemodePlugin uses.
+package org.bukkit;
+
+public final class Location {
+
+    private final double x, y, z;
+
+    public Location(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+
+    @Override
+    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API: only what GamemodePlugin uses.
+package org.bukkit.entity;
+
+import org.bukkit.GameMode;
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+
+    Location getLocation();
+
+    boolean hasPermission(String node);
+
+    void setGameMode(GameMode mode);
+
+    void playSound(Location location, Sound sound, float volume, float pitch);
+}
